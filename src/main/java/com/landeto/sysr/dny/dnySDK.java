@@ -306,7 +306,6 @@ public class dnySDK {
 
 			@Override
 			public void onBackPressed() {
-				AkSDK.getInstance().onBackPressed();
 				// When AkSDK does not consume back, the game's exit dialog is shown instead.
 				boolean isSdkBackPressed = AkSDK.getInstance().onBackPressed();
 				if (!isSdkBackPressed) {
