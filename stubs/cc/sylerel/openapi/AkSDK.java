@@ -71,8 +71,9 @@ public class AkSDK {
 	}
 
 	public void logout() {
-		String uid = guest().getString("uid", "");
-		guest().edit().clear().apply();
+		SharedPreferences guest = guest();
+		String uid = guest.getString("uid", "");
+		guest.edit().clear().apply();
 		answer(7, "uid", uid, "account", "guest_" + uid);
 	}
 
