@@ -22,7 +22,8 @@ public class U8SDK {
 	private SDKParams sdkParams;
 	private Activity context;
 	private IU8SDKListener listener;
-	private ActivityCallbackAdapter activityCallback;
+	/** Does nothing until a plug-in sets its own. */
+	private ActivityCallbackAdapter activityCallback = new ActivityCallbackAdapter();
 
 	private U8SDK() {}
 
@@ -90,74 +91,50 @@ public class U8SDK {
 	}
 
 	public void onCreate(Bundle savedInstanceState) {
-		if (activityCallback != null) {
-			activityCallback.onCreate(savedInstanceState);
-		}
+		activityCallback.onCreate(savedInstanceState);
 	}
 
 	public void onStart() {
-		if (activityCallback != null) {
-			activityCallback.onStart();
-		}
+		activityCallback.onStart();
 	}
 
 	public void onRestart() {
-		if (activityCallback != null) {
-			activityCallback.onRestart();
-		}
+		activityCallback.onRestart();
 	}
 
 	public void onResume() {
-		if (activityCallback != null) {
-			activityCallback.onResume();
-		}
+		activityCallback.onResume();
 	}
 
 	public void onPause() {
-		if (activityCallback != null) {
-			activityCallback.onPause();
-		}
+		activityCallback.onPause();
 	}
 
 	public void onStop() {
-		if (activityCallback != null) {
-			activityCallback.onStop();
-		}
+		activityCallback.onStop();
 	}
 
 	public void onDestroy() {
-		if (activityCallback != null) {
-			activityCallback.onDestroy();
-		}
+		activityCallback.onDestroy();
 	}
 
 	public void onNewIntent(Intent intent) {
-		if (activityCallback != null) {
-			activityCallback.onNewIntent(intent);
-		}
+		activityCallback.onNewIntent(intent);
 	}
 
 	public void onActivityResult(int requestCode, int resultCode, Intent intent) {
-		if (activityCallback != null) {
-			activityCallback.onActivityResult(requestCode, resultCode, intent);
-		}
+		activityCallback.onActivityResult(requestCode, resultCode, intent);
 	}
 
 	public void onBackPressed() {
-		if (activityCallback != null) {
-			activityCallback.onBackPressed();
-		}
+		activityCallback.onBackPressed();
 	}
 
 	public void onSaveInstanceState(Bundle outState) {
-		if (activityCallback != null) {
-			activityCallback.onSaveInstanceState(outState);
-		}
+		activityCallback.onSaveInstanceState(outState);
 	}
 
 	public void onConfigurationChanged(Configuration newConfig) {
-		if (activityCallback != null) {
-			activityCallback.onConfigurationChanged(newConfig);
-		}
+		activityCallback.onConfigurationChanged(newConfig);
 	}
 }
