@@ -155,7 +155,7 @@ public class AkSDK {
 		return false;
 	}
 
-	public void runOnMainThread(Runnable runnable) {
+	private void runOnMainThread(Runnable runnable) {
 		new Handler(Looper.getMainLooper()).post(runnable);
 	}
 

@@ -315,13 +315,13 @@ public class dnySDK {
 
 			@Override
 			public void onSaveInstanceState(Bundle outState) {
-				super.onRestart();
+				super.onSaveInstanceState(outState);
 				AkSDK.getInstance().onSaveInstanceState(outState);
 			}
 
 			@Override
 			public void onConfigurationChanged(Configuration newConfig) {
-				super.onRestart();
+				super.onConfigurationChanged(newConfig);
 				AkSDK.getInstance().onConfigurationChanged(newConfig);
 			}
 		});
@@ -403,7 +403,7 @@ public class dnySDK {
 		String MainfilefullPath = GooglePlayExpansionDownload.getInstance().getExpansionFilesFullPath(isMain);
 		
 		if (!hasMainOBB()) {
-				AkSDK.getInstance().runOnMainThread(new Runnable() {
+				new Thread(new Runnable() {
 					@Override
 					public void run() {
 						File zipfile = new File(MainfilefullPath);
@@ -438,7 +438,7 @@ public class dnySDK {
 							}
 						}
 					}
-				});
+				}).start();
 		} else {
 			Log.e(TAG, "进入游戏");
 		}

@@ -263,8 +263,8 @@ public class AppTest {
 		start();
 		ProgressBar bar = ShadowDialog.getLatestDialog().findViewById(R.id.progressBar1);
 		assertEquals(100, bar.getProgress());
+		assertEquals(Dialog.class.getName(), unzipped().getComponent().getClassName());
 		assertTrue(dnySDK.getInstance().hasMainOBB());
-		assertEquals(Dialog.class.getName(), shadowOf(game).getNextStartedActivity().getComponent().getClassName());
 	}
 
 	@Test
@@ -277,9 +277,9 @@ public class AppTest {
 		assertEquals(25, bar.getProgress());
 		mainZip(true);
 		GooglePlayExpansionDownload.getInstance().stateListener.onFinish(5);
-		idle();
+		// The main thread is not run here: the unzip is not to wait for it.
+		assertEquals(Dialog.class.getName(), unzipped().getComponent().getClassName());
 		assertTrue(new File(obbFolder(), OBB).exists());
-		assertEquals(Dialog.class.getName(), shadowOf(game).getNextStartedActivity().getComponent().getClassName());
 	}
 
 	@Test
@@ -287,6 +287,10 @@ public class AppTest {
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		mainZip(false);
 		start();
+		for (int i = 0; i < 100 && !log("debug").contains("解压失败"); i++) {
+			Thread.sleep(50);
+		}
+		assertTrue(log("debug").contains("解压失败"));
 		assertFalse(dnySDK.getInstance().hasMainOBB());
 		assertNull(shadowOf(game).getNextStartedActivity());
 	}
@@ -352,6 +356,14 @@ public class AppTest {
 		data.setServerID(7);
 		data.setServerName("s7");
 		return data;
+	}
+
+	/** Waits up to five seconds for the unzip, off the main thread, to start an activity. */
+	private Intent unzipped() throws InterruptedException {
+		for (int i = 0; i < 100 && shadowOf(game).peekNextStartedActivity() == null; i++) {
+			Thread.sleep(50);
+		}
+		return shadowOf(game).getNextStartedActivity();
 	}
 
 	private static File obbFolder() {
