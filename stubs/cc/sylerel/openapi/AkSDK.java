@@ -33,7 +33,6 @@ public class AkSDK {
 
 	public AkResultCallback resultCallback;
 	private Activity activity;
-	private String language;
 
 	public static AkSDK getInstance() {
 		if (instance == null) {
@@ -51,7 +50,6 @@ public class AkSDK {
 	}
 
 	public void setSdkLanguage(String language) {
-		this.language = language;
 		Log.i(TAG, "language " + language);
 	}
 
