@@ -38,6 +38,7 @@ import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -287,9 +288,7 @@ public class AppTest {
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		mainZip(false);
 		start();
-		for (int i = 0; i < 100 && !log("debug").contains("解压失败"); i++) {
-			Thread.sleep(50);
-		}
+		await(() -> log("debug").contains("解压失败"));
 		assertTrue(log("debug").contains("解压失败"));
 		assertFalse(dnySDK.getInstance().hasMainOBB());
 		assertNull(shadowOf(game).getNextStartedActivity());
@@ -358,11 +357,16 @@ public class AppTest {
 		return data;
 	}
 
-	/** Waits up to five seconds for the unzip, off the main thread, to start an activity. */
-	private Intent unzipped() throws InterruptedException {
-		for (int i = 0; i < 100 && shadowOf(game).peekNextStartedActivity() == null; i++) {
+	/** The unzip runs off the main thread: waits up to five seconds for it to get there. */
+	private static void await(BooleanSupplier done) throws InterruptedException {
+		for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
 			Thread.sleep(50);
 		}
+	}
+
+	/** Waits for the unzip to start an activity. */
+	private Intent unzipped() throws InterruptedException {
+		await(() -> shadowOf(game).peekNextStartedActivity() != null);
 		return shadowOf(game).getNextStartedActivity();
 	}
 
