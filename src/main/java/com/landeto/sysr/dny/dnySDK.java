@@ -128,7 +128,7 @@ public class dnySDK {
 		// skips it.
 		if("obb".equals(is_obb)){
 			//obb 拷贝
-			downPro =(ProgressBar) U8SDK.getInstance().getContext().findViewById(U8SDK.getInstance().getContext().getResources().getIdentifier("dkmpsdk_notificationProgress", "id", U8SDK.getInstance().getContext().getPackageName()));
+			downPro = U8SDK.getInstance().getContext().findViewById(U8SDK.getInstance().getContext().getResources().getIdentifier("dkmpsdk_notificationProgress", "id", U8SDK.getInstance().getContext().getPackageName()));
 			if(!hasMainOBB()){
 				//没有主文件 需要初始化 下载进度条
 				if(!initDialogs){
@@ -383,7 +383,7 @@ public class dnySDK {
 			public void onFinish(DownloadProgressInfo progress) {
 				// Multiplying before dividing keeps integer division from flooring to 0. For
 				// example, 250 of 1000 gives 25.
-				myProgressBar.setProgress((int) ((progress.mOverallProgress) * 100 /(progress.mOverallTotal))) ;
+				myProgressBar.setProgress((int) (progress.mOverallProgress * 100 / progress.mOverallTotal));
 			}
 		});
 	}
@@ -586,7 +586,7 @@ public class dnySDK {
      * ignored.
      */
     public void openActivity(String jsonData) {
-		Log.e(TAG, "Open activity =" + jsonData.toString());
+		Log.e(TAG, "Open activity =" + jsonData);
 		try {
 			JSONObject data = new JSONObject(jsonData);
 			String type = data.getString("Type");
