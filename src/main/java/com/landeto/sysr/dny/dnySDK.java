@@ -167,7 +167,6 @@ public class dnySDK {
 					break;
 				case 3:
 					String uid = data.optString("uid");
-					String username = data.optString("account");
 					String token = data.optString("token");
 					JSONObject obj = new JSONObject();
 					try {
@@ -191,7 +190,6 @@ public class dnySDK {
 					break;
 				case 5:
 					String uid1 = data.optString("uid");
-					String username1 = data.optString("account");
 					String token1 = data.optString("token");
 					JSONObject switchobj = new JSONObject();
 					try {
@@ -212,22 +210,12 @@ public class dnySDK {
 					showToast("切换帐号失败");
 					break;
 				case 7:
-					String uid2 = data.optString("uid");
-					String username2 = data.optString("account");
 					U8SDK.getInstance().onSwitchLogin();
 					break;
 				case 8:
 					showToast("注销失败");
 					break;
 				case 9:
-					try {
-						String uid3 = data.optString("uid");
-						String order = data.optString("orderid");	
-						String serverid = data.optString("serverid");	
-						String roleid = data.optString("roleid");	
-					} catch (Exception e) {
-						e.printStackTrace();
-					}
 					showToast("支付成功");
 					break;
 				case 10:
