@@ -1,5 +1,6 @@
 package com.landeto.sysr.dny;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -435,7 +436,7 @@ public class dnySDK {
 	/** 检查资源包是否存在 */
 	public boolean CheckResource(){
 		boolean iszip = false;
-		String isUzip = SharePreferencesHelper.getInstance().getCommonPreferences(U8SDK.getInstance().getContext(),0,"GlobalSdkTest","GlolbalTestUzip","0");
+		String isUzip = SharePreferencesHelper.getInstance().getCommonPreferences(U8SDK.getInstance().getContext(),Context.MODE_PRIVATE,"GlobalSdkTest","GlolbalTestUzip","0");
 		if (isUzip.equals("1")) {
 			Log.e(TAG, "资源存在不再解压");
 		} else {
@@ -452,7 +453,7 @@ public class dnySDK {
 	 */
 	public boolean hasMainOBB() {
 
-		boolean b = false;
+		boolean obbExists = false;
 		try {
 			String externalStorageState = Environment.getExternalStorageState();
 			if (!externalStorageState.equals(Environment.MEDIA_MOUNTED)) {
@@ -475,12 +476,12 @@ public class dnySDK {
 			String mainObbFilePath = String.format("%s/%s", expansionFilePath, mainObbName);
 			Log.d(TAG,mainObbFilePath);
 			File obbFile = new File(mainObbFilePath);
-			b = obbFile.exists();
+			obbExists = obbFile.exists();
 			
 		} catch (PackageManager.NameNotFoundException e) {
 			Log.e(TAG, e.getLocalizedMessage());
 		}
-		return b;
+		return obbExists;
 
 	}
 	
