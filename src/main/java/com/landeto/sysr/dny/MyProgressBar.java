@@ -23,7 +23,7 @@ public class MyProgressBar {
 			dialog = new android.app.Dialog(activity);
 			dialog.setContentView(R.layout.myprogressbar);
 			dialog.setCancelable(false);
-			progressBar = (ProgressBar) dialog.findViewById(R.id.progressBar1);
+			progressBar = dialog.findViewById(R.id.progressBar1);
 		}
 		dialog.show();
 	}

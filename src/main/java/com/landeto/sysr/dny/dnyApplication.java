@@ -23,7 +23,7 @@ public class dnyApplication extends AkApplication {
         Log.e("debug","语音sdk参数"+yunva_appid);
         // A voice SDK startup failure is caught and logged so the application still starts.
         try{
-            YvLoginInit.initApplicationOnCreate(dnyApplication.this, yunva_appid);
+            YvLoginInit.initApplicationOnCreate(this, yunva_appid);
         }catch (Exception e){
             com.u8.sdk.log.Log.e("debug", "丫丫语音初始化出问题了！！！！！！！");
         }
