@@ -75,7 +75,6 @@ public class AppTest {
 		}
 	}
 
-	// 1
 	@Test
 	public void appStart() {
 		Application app = RuntimeEnvironment.getApplication();
@@ -88,7 +87,6 @@ public class AppTest {
 		assertTrue(log("debug").contains("gameid 1001"));
 	}
 
-	// 2
 	@Test
 	public void sdkInitCreatesPlugins() throws Exception {
 		start();
@@ -98,7 +96,6 @@ public class AppTest {
 		assertTrue(log("AkSDK").contains("onCreate"));
 	}
 
-	// 3
 	@Test
 	public void loginReachesGame() throws Exception {
 		start();
@@ -128,7 +125,6 @@ public class AppTest {
 		assertTrue(gameLog().get(0).startsWith("onLoginResult "));
 	}
 
-	// 4
 	@Test
 	public void switchAccount() throws Exception {
 		start();
@@ -139,7 +135,6 @@ public class AppTest {
 		assertTrue(gameLog().get(1).contains("\"open_id\":\"u2\""));
 	}
 
-	// 5
 	@Test
 	public void logoutAsksForExitDialog() {
 		start();
@@ -147,7 +142,6 @@ public class AppTest {
 		assertEquals("onGamePopExitDialog", gameLog().get(0));
 	}
 
-	// 6
 	@Test
 	public void roleDataReachesChannel() {
 		start();
@@ -170,7 +164,6 @@ public class AppTest {
 		assertFalse(logStarting("AkSDK", "enterGame"));
 	}
 
-	// 7
 	@Test
 	public void shareAndInvite() {
 		start();
@@ -190,7 +183,6 @@ public class AppTest {
 		assertEquals(2, log("debug").stream().filter(l -> l.startsWith("接口  openActivity 抛出异常")).count());
 	}
 
-	// 8
 	@Test
 	public void isSupportAndUnsupportedCalls() {
 		assertFalse(U8User.getInstance().isSupport("login"));
@@ -218,7 +210,6 @@ public class AppTest {
 		assertFalse(U8User.getInstance().isSupport("login"));
 	}
 
-	// 9
 	@Test
 	public void payReachesBilling() throws Exception {
 		start();
@@ -238,7 +229,6 @@ public class AppTest {
 		assertEquals("已支付，等待确认", ShadowToast.getTextOfLatestToast());
 	}
 
-	// 10
 	@Test
 	public void activityEventsReachChannel() {
 		start();
@@ -256,7 +246,6 @@ public class AppTest {
 		assertFalse(game.isFinishing());
 	}
 
-	// 11
 	@Test
 	public void expansionZipUnzippedAtStart() throws Exception {
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
@@ -305,7 +294,6 @@ public class AppTest {
 		assertTrue(dnySDK.getInstance().hasMainOBB());
 	}
 
-	// 12
 	@Test
 	public void checkResourceFollowsUnzipFlag() {
 		start();
@@ -314,7 +302,6 @@ public class AppTest {
 		assertFalse(dnySDK.getInstance().CheckResource());
 	}
 
-	// 13
 	@Test
 	public void bluePayHostsFromChannelSettings() {
 		start();
@@ -322,7 +309,6 @@ public class AppTest {
 		assertEquals("https://sdk.sylerel.example/money", BluePayContent.BLUEPAY_INDEX_HOST);
 	}
 
-	// 14
 	@Test
 	public void appConfigurationChangeAndTerminate() {
 		Application app = RuntimeEnvironment.getApplication();
